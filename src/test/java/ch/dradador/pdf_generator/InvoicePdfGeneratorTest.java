@@ -28,9 +28,9 @@ class InvoicePdfGeneratorTest {
     private static final PersonAndAddressModel CREDITOR = new PersonAndAddressModel("Robert Schneider AG", "Bahnhofstrasse 1", "8001 Zürich");
     private static final PersonAndAddressModel DEBTOR = new PersonAndAddressModel("Pia Rutschmann", "Marktgasse 28", "9400 Rorschach");
 
-    private static PaymentInstructionsInformationModel information(final String referenceNumber, final PersonAndAddressModel debtor) {
+    private static PaymentInstructionsInformationModel information(final String referenceNumber) {
 
-        return new PaymentInstructionsInformationModel("CH4431999123000889012", CREDITOR, debtor,
+        return new PaymentInstructionsInformationModel("CH4431999123000889012", CREDITOR, DEBTOR,
                 "Payable by", "Account / Payable to", "Reference", referenceNumber, "Pay by", "31.03.2027");
     }
 
@@ -44,12 +44,12 @@ class InvoicePdfGeneratorTest {
         assertTrue(amount.contains("Currency") && amount.contains("CHF") && amount.contains("Amount"), amount);
         assertTrue(amount.contains("1 234 567.89"), amount);
 
-        final String information = generator.renderPaymentInstructionsInformation(information("123456789012", DEBTOR));
+        final String information = generator.renderPaymentInstructionsInformation(information("123456789012"));
         assertTrue(information.contains("CH44 3199 9123 0008 8901 2"), information);
         assertTrue(information.contains("12 34567 89012"), information);
         assertTrue(information.contains("Robert Schneider AG") && information.contains("8001 Zürich"), information);
         assertTrue(information.contains("Pia Rutschmann") && information.contains("31.03.2027"), information);
-        assertTrue(generator.renderPaymentInstructionsInformation(information("12345", DEBTOR)).contains("<p>12345</p>"));
+        assertTrue(generator.renderPaymentInstructionsInformation(information("12345")).contains("<p>12345</p>"));
 
         final PaymentInstructionsModel model = new PaymentInstructionsModel(amount, information,
                 "Acceptance point", "Payment part", "Receipt", "iVBORw0KGgo=");
