@@ -88,18 +88,15 @@ public class InvoicePdfGenerator {
         }
 
         final byte[] scissorsData;
-        try {
-
-            final InputStream inputStream = Class.forName(InvoicePdfGenerator.class.getCanonicalName()).getResourceAsStream("/templates/assets/scissors.gif");
+        try (final InputStream inputStream = Class.forName(InvoicePdfGenerator.class.getCanonicalName()).getResourceAsStream("/templates/assets/scissors.gif")) {
 
             if (Objects.isNull(inputStream)) {
 
                 throw new IOException("The input-stream is NULL.");
             }
 
-            // The size of the assets is small, this can be done:
-            scissorsData = new byte[inputStream.available()];
-            inputStream.read(scissorsData);
+            // Reads to the end, as available() and a single read may give fewer bytes than the file.
+            scissorsData = inputStream.readAllBytes();
         } catch (ClassNotFoundException | IOException exception) {
 
             throw new RuntimeException("Could not load resource.", exception);

@@ -3,6 +3,7 @@ package ch.dradador.pdf_generator.models;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class PaymentInstructionsAmountModel {
 
@@ -24,9 +25,9 @@ public class PaymentInstructionsAmountModel {
 
         // Two decimals, with a space as grouping separator.
         DecimalFormat amountFormat = new DecimalFormat("#,##0.00");
-        // The decimal separator still comes from these default symbols, so only grouping is fixed
-        // to a space.
-        DecimalFormatSymbols customSymbol = new DecimalFormatSymbols();
+        // Root-locale symbols keep the decimal separator a point on every machine; grouping is
+        // fixed to a space.
+        DecimalFormatSymbols customSymbol = new DecimalFormatSymbols(Locale.ROOT);
         customSymbol.setGroupingSeparator(' ');
         amountFormat.setDecimalFormatSymbols(customSymbol);
         this.amount = amountFormat.format(amount);

@@ -8,6 +8,7 @@ import java.awt.Image;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 
 import javax.imageio.ImageIO;
@@ -29,10 +30,10 @@ public class QrBillHelper {
      */
     private static void drawSwissCross(Image image, int height, int width) {
         final BufferedImage swissCross;
-        try {
-            // The image is read again on every call. A missing resource fails here with
-            // NullPointerException rather than reaching ImageIO.
-            swissCross = ImageIO.read(Objects.requireNonNull(InvoicePdfGenerator.class.getResourceAsStream("/templates/assets/Swiss_Cross_7mm.png")));
+        try (InputStream inputStream = Objects.requireNonNull(InvoicePdfGenerator.class.getResourceAsStream("/templates/assets/Swiss_Cross_7mm.png"))) {
+            // The image is read again on every call, and its stream closed. A missing resource
+            // fails above with NullPointerException rather than reaching ImageIO.
+            swissCross = ImageIO.read(inputStream);
         } catch (IOException e) {
             // Wrapped unchecked so this private helper declares no IOException.
             throw new RuntimeException("Could not read the Swiss cross.", e);
