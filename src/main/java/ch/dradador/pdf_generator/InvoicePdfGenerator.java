@@ -65,12 +65,12 @@ public class InvoicePdfGenerator {
      */
     public ByteArrayOutputStream generateLoanInstalment(final InvoiceModel invoiceModel) {
 
-        final String retVal = this.renderTemplate("invoice.ftl", invoiceModel);
+        final String html = this.renderTemplate("invoice.ftl", invoiceModel);
 
         final ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
         // generate the PDF-file
-        HtmlConverter.convertToPdf(retVal, outputStream);
+        HtmlConverter.convertToPdf(html, outputStream);
 
         return outputStream;
     }
@@ -88,7 +88,7 @@ public class InvoicePdfGenerator {
         }
 
         final byte[] scissorsData;
-        try (final InputStream inputStream = Class.forName(InvoicePdfGenerator.class.getCanonicalName()).getResourceAsStream("/templates/assets/scissors.gif")) {
+        try (final InputStream inputStream = InvoicePdfGenerator.class.getResourceAsStream("/templates/assets/scissors.gif")) {
 
             if (Objects.isNull(inputStream)) {
 
@@ -97,7 +97,7 @@ public class InvoicePdfGenerator {
 
             // Reads to the end, as available() and a single read may give fewer bytes than the file.
             scissorsData = inputStream.readAllBytes();
-        } catch (ClassNotFoundException | IOException exception) {
+        } catch (IOException exception) {
 
             throw new RuntimeException("Could not load resource.", exception);
         }
