@@ -26,11 +26,11 @@ public class StringUtil {
             if (fullGroups > 0) {
 
                 sb.append(" ")
-                        .append(ch.dradador.commons.utils.StringUtil.group(referenceNumber.substring(dangling), 5, ' '));
+                        .append(ch.dradador.commons.utils.StringUtil.group(referenceNumber.substring(dangling), groupLength, ' '));
             }
         } else {
 
-            sb.append(ch.dradador.commons.utils.StringUtil.group(referenceNumber, 5, ' '));
+            sb.append(ch.dradador.commons.utils.StringUtil.group(referenceNumber, groupLength, ' '));
         }
 
         return sb.toString();

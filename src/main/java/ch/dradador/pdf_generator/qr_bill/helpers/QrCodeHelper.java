@@ -92,7 +92,7 @@ public class QrCodeHelper {
         // Rounds up, so the image is never smaller than requested. Example: dimension 200, margin
         // 10, 33 modules gives 180/33 = 5.45, so 6 pixels per module. The side is then 33*6+20 =
         // 218.
-        int pixelPerBit = Double.valueOf(Math.ceil((float) (dimension - margin * 2) / qrCode.getHeight())).intValue();
+        int pixelPerBit = (int) Math.ceil((float) (dimension - margin * 2) / qrCode.getHeight());
         int width = qrCode.getHeight() * pixelPerBit + margin * 2;
         int height = qrCode.getHeight() * pixelPerBit + margin * 2;
 
